@@ -36,7 +36,7 @@ public class LineMoreActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		SystemBarTintUtils.showSystemBarTint(this, R.color.statusbar_bg);
 		setContentView(R.layout.activity_linemore);
-		back=(ImageButton)findViewById(R.id.btn_back);
+		back=findViewById(R.id.btn_back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -50,7 +50,7 @@ public class LineMoreActivity extends Activity {
 		Bundle mbBundle = new Bundle();
 		
 		
-		list=(ListView)findViewById(R.id.lv_list);
+		list=findViewById(R.id.lv_list);
 		list.setAdapter(new MyAdadapter());
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -92,11 +92,11 @@ public class LineMoreActivity extends Activity {
 			if (null == convertView) {
 				holder = new ViewHolder();
 				convertView = View.inflate(LineMoreActivity.this,R.layout.item_line_more, null);
-				holder.line_title=(TextView) convertView.findViewById(R.id.line_title);
-				holder.distence=(TextView) convertView.findViewById(R.id.distence);
-				holder.zhanCount=(TextView) convertView.findViewById(R.id.zhanCount);
-				holder.time=(TextView) convertView.findViewById(R.id.time);
-				holder.walkDistence=(TextView) convertView.findViewById(R.id.walkDistence);
+				holder.line_title=convertView.findViewById(R.id.line_title);
+				holder.distence=convertView.findViewById(R.id.distence);
+				holder.zhanCount=convertView.findViewById(R.id.zhanCount);
+				holder.time=convertView.findViewById(R.id.time);
+				holder.walkDistence=convertView.findViewById(R.id.walkDistence);
 				convertView.setTag(holder);
 			}else {
 				holder = (ViewHolder) convertView.getTag();
@@ -109,7 +109,7 @@ public class LineMoreActivity extends Activity {
 			// Only bus and subway steps feed the title and stop count. Only walking steps feed the
 			// walk distance. Other step types are ignored.
 			for(int i = 0;i<route.getAllStep().size();i++){
-				TransitStep step = (TransitStep) route.getAllStep().get(i);
+				TransitStep step = route.getAllStep().get(i);
 
 				if(step.getStepType().equals(TransitStep.TransitRouteStepType.BUSLINE)
 						|| step.getStepType().equals(TransitStep.TransitRouteStepType.SUBWAY)){
