@@ -47,9 +47,6 @@ public class LineMoreActivity extends Activity {
 		// position.
 		routes = (List<TransitRouteLine>) getIntent().getSerializableExtra("linemore");
 
-		Bundle mbBundle = new Bundle();
-		
-		
 		list=findViewById(R.id.lv_list);
 		list.setAdapter(new MyAdadapter());
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
