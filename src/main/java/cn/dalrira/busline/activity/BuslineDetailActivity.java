@@ -28,7 +28,7 @@ public class BuslineDetailActivity extends Activity {
 		setContentView(R.layout.activity_linemore);
 		findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				finish();
 			}
 		});

@@ -39,7 +39,7 @@ public class LineMoreActivity extends Activity {
 		back=findViewById(R.id.btn_back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				finish();
 			}
 		});
@@ -48,7 +48,7 @@ public class LineMoreActivity extends Activity {
 		routes = (List<TransitRouteLine>) getIntent().getSerializableExtra("linemore");
 
 		list=findViewById(R.id.lv_list);
-		list.setAdapter(new MyAdadapter());
+		list.setAdapter(new RouteAdapter());
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -68,7 +68,7 @@ public class LineMoreActivity extends Activity {
 		});
 	}
 
-	class MyAdadapter extends BaseAdapter {
+	class RouteAdapter extends BaseAdapter {
 		@Override
 		public int getCount() {
 			return routes.size();
